@@ -24,12 +24,12 @@ public class ChangePasswordActivity extends AppCompatActivity implements com.and
     AppCompatTextView statusText;
     public PasswordStore passwordStore;
     /**
-     * Static, so the stage reached carries over to a new instance of this screen. Null and the
-     * initial empty string both mean the stage is not done yet.
+     * Kept per instance, so each visit to this screen starts at verifying the current pattern.
+     * Null and the initial empty string both mean the stage is not done yet.
      */
-    public static String oldPattern="";
+    public String oldPattern="";
     public String drawnPattern;
-    public static String newPattern="";
+    public String newPattern="";
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
 
@@ -59,8 +59,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements com.and
         }
         else
         {
-            // A mismatch keeps newPattern, so every later attempt is compared with the first new
-            // drawing, not the latest one.
+            // A mismatch clears newPattern, so the next drawing starts the new pattern again.
             if (newPattern.equals(pattern) == true) {
                 passwordStore.setPassword("");
                 passwordStore.setNewPassword(pattern);
@@ -73,6 +72,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements com.and
             }
             else
             {
+                newPattern = null;
                 this.statusText.setText("New Pattern not matched");
                 this.statusText.setTextColor(getResources().getColor(R.color.colorAccent));
             }
@@ -195,8 +195,8 @@ public class ChangePasswordActivity extends AppCompatActivity implements com.and
     protected void onResume() {
         super.onResume();
         Log.d("String", "onResume");
-        // Runs on every resume, so it replaces any stage prompt even while the static stage fields
-        // are part way through.
+        // Runs on every resume, so it replaces any stage prompt even while the stage fields are
+        // part way through.
         this.statusText.setText("Reset your pattern");
 
     }

@@ -25,17 +25,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
     static final int[] NEW_PATTERN = {6, 7, 8};
-    Activity change;
+    Activity navigation, change;
 
     // stores PATTERN, unlocks with it and presses the button on the screen that opens
     @Before
     public void openChangeScreen() throws Exception {
-        ChangePasswordActivity.oldPattern = "";
-        ChangePasswordActivity.newPattern = "";
         Activity login = launch();
         draw(login, R.id.ui_patternLockview, PATTERN);
         draw(login, R.id.ui_patternLockview, PATTERN);
-        Activity navigation = start(shadowOf(login).getNextStartedActivity());
+        navigation = start(shadowOf(login).getNextStartedActivity());
         navigation.findViewById(R.id.change_pattern).performClick();
         change = start(shadowOf(navigation).getNextStartedActivity());
     }
@@ -62,15 +60,20 @@ public class ChangePasswordActivityTest {
     }
 
     @Test
-    public void wrongCurrentPatternKeepsTheStage() {
+    public void currentPatternIsAskedUntilDrawnOnEachVisit() throws Exception {
         draw(change, R.id.ui_changelockview, NEW_PATTERN);
         assertEquals("Pattern not matched", status(change, R.id.ui_changealerttext));
         draw(change, R.id.ui_changelockview, PATTERN);
         assertEquals("Draw New Pattern", status(change, R.id.ui_changealerttext));
+        change.finish();
+        navigation.findViewById(R.id.change_pattern).performClick();
+        Activity again = start(shadowOf(navigation).getNextStartedActivity());
+        draw(again, R.id.ui_changelockview, NEW_PATTERN);
+        assertEquals("Pattern not matched", status(again, R.id.ui_changealerttext));
     }
 
     @Test
-    public void differentConfirmationStoresNothing() throws Exception {
+    public void differentConfirmationStoresNothingAndStartsTheNewPatternAgain() throws Exception {
         draw(change, R.id.ui_changelockview, PATTERN);
         draw(change, R.id.ui_changelockview, NEW_PATTERN);
         draw(change, R.id.ui_changelockview, 0, 4, 8);
@@ -79,6 +82,10 @@ public class ChangePasswordActivityTest {
         Activity login = launch();
         draw(login, R.id.ui_patternLockview, PATTERN);
         assertEquals("Pattern is Matched", status(login, R.id.ui_alertnote));
+        draw(change, R.id.ui_changelockview, 0, 4, 8);
+        assertEquals("Confirm New Pattern", status(change, R.id.ui_changealerttext));
+        draw(change, R.id.ui_changelockview, 0, 4, 8);
+        assertTrue(change.isFinishing());
     }
 
     @Test
