@@ -105,7 +105,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements com.and
     }
     private void setupBannerAd() {
         MobileAds.initialize(this, getResources().getString(R.string.Banner));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("3C4C124B36605A8375EFA9CC8D9A1F16").build();
         mAdView.loadAd(adRequest);
     }

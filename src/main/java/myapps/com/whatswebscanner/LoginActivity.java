@@ -2,7 +2,6 @@ package myapps.com.whatswebscanner;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.constraint.ConstraintLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatTextView;
 
@@ -76,7 +75,6 @@ public class LoginActivity extends AppCompatActivity implements com.andrognito.p
             else
             {
                 patternLockView.a();
-                ConstraintLayout.LayoutParams lp=(ConstraintLayout.LayoutParams)this.statusText.getLayoutParams();
                 this.statusText.setTextColor(getResources().getColor(R.color.colorAccent));
                 this.statusText.setText("Pattern is not Matched");
             }
