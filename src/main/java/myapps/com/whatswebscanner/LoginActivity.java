@@ -40,8 +40,6 @@ public class LoginActivity extends AppCompatActivity implements com.andrognito.p
     @Override
     public void b(List<PatternLockView.a> pattern) {
             drawnPattern = com.andrognito.patternlockview.b.a.a(patternLockView, pattern);
-            if (passwordStore.getPassword() != null)
-                passwordStore.getPassword();
             checkPattern(drawnPattern);
     }
 
