@@ -5,7 +5,7 @@ import com.andrognito.patternlockview.PatternLockView;
 import java.util.List;
 
 /**
- * Implemented by both activities below; only b carries their logic.
+ * Implemented by both activities; only b carries their logic.
  */
 public interface a {
     void a(List<PatternLockView.a> progressPattern);
