@@ -31,9 +31,8 @@ public class PatternLockView extends View {
     private final List<a> pattern = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private a[][] dots;
-    private int dotCount, dotNormalSize, dotSelectedSize, pathWidth, correctStateColor;
-    private int aspectRatio, viewMode, dotAnimationDuration, pathEndAnimationDuration;
-    private boolean aspectRatioEnabled, inStealthMode, tactileFeedbackEnabled, inputEnabled;
+    private int dotCount, dotNormalSize, dotSelectedSize, correctStateColor;
+    private boolean inStealthMode, inputEnabled;
 
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,15 +64,16 @@ public class PatternLockView extends View {
 
     public void setDotNormalSize(int dotNormalSize) { this.dotNormalSize = dotNormalSize; }
     public void setDotSelectedSize(int dotSelectedSize) { this.dotSelectedSize = dotSelectedSize; }
-    public void setPathWidth(int pathWidth) { this.pathWidth = pathWidth; }
-    public void setAspectRatioEnabled(boolean aspectRatioEnabled) { this.aspectRatioEnabled = aspectRatioEnabled; }
-    public void setAspectRatio(int aspectRatio) { this.aspectRatio = aspectRatio; }
-    public void setViewMode(int viewMode) { this.viewMode = viewMode; }
-    public void setDotAnimationDuration(int dotAnimationDuration) { this.dotAnimationDuration = dotAnimationDuration; }
-    public void setPathEndAnimationDuration(int pathEndAnimationDuration) { this.pathEndAnimationDuration = pathEndAnimationDuration; }
+    // this plain grid draws no path, keeps the layout's size, and neither animates nor vibrates
+    public void setPathWidth(int pathWidth) { }
+    public void setAspectRatioEnabled(boolean aspectRatioEnabled) { }
+    public void setAspectRatio(int aspectRatio) { }
+    public void setViewMode(int viewMode) { }
+    public void setDotAnimationDuration(int dotAnimationDuration) { }
+    public void setPathEndAnimationDuration(int pathEndAnimationDuration) { }
     public void setCorrectStateColor(int correctStateColor) { this.correctStateColor = correctStateColor; }
     public void setInStealthMode(boolean inStealthMode) { this.inStealthMode = inStealthMode; }
-    public void setTactileFeedbackEnabled(boolean tactileFeedbackEnabled) { this.tactileFeedbackEnabled = tactileFeedbackEnabled; }
+    public void setTactileFeedbackEnabled(boolean tactileFeedbackEnabled) { }
     public void setInputEnabled(boolean inputEnabled) { this.inputEnabled = inputEnabled; }
 
     @Override
